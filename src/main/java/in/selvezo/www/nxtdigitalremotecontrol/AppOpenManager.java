@@ -1,0 +1,161 @@
+package in.selvezo.www.nxtdigitalremotecontrol;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.q;
+
+import java.util.Date;
+
+import r4.l_2;
+
+import strings.StringDecoder;
+
+import util.AdSettings;
+import util.AppOpenAdContentCallback;
+
+/**
+ * Keeps at most one loaded app open ad with its load time, and tracks the activity in front
+ * through the lifecycle callbacks.
+ */
+public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+    static {
+        // The decoded value is not used
+        StringDecoder.decode(-231276434954259L);
+    }
+
+    /**
+     * Static, so every instance shares it; onStart never shows an ad while it is true.
+     */
+    public static boolean isShowingAd = false;
+    public final MyApplication myApplication;
+    public t4.a_2 appOpenAd = null;
+    public t4.a_2.a_3 loadCallback;
+    /**
+     * Milliseconds since the epoch; it stays zero until the first load, when appOpenAd is still
+     * null, so no ad counts as available.
+     */
+    public long loadTime = 0;
+    public Activity currentActivity;
+
+    public AppOpenManager(MyApplication myApplication) {
+        this.myApplication = myApplication;
+        this.myApplication.registerActivityLifecycleCallbacks(this);
+        q.y.v.a(this);
+    }
+
+    /**
+     * Four hours is 4 × 3,600,000 = 14,400,000 ms; an ad loaded exactly that long ago counts as
+     * expired.
+     */
+    private boolean wasLoadTimeLessThanFourHoursAgo() {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        return (dateDifference < (numMilliSecondsPerHour * 4  ));
+    }
+
+    /**
+     * An ad is available only when one is held and it was loaded less than four hours ago.
+     */
+    public final boolean isAdAvailable() {
+        return appOpenAd != null && wasLoadTimeLessThanFourHoursAgo();
+    }
+
+    public final void loadAd() {
+        // Do not load ad if there is an unused ad.
+        if (isAdAvailable() ) {
+            return;
+        }
+
+        loadCallback =
+                new t4.a_2.a_3() {
+                    /**
+                     * Called when an app open ad has loaded.
+                     *
+                     * param ad the loaded app open ad.
+                     */
+                    @Override
+                    public final void E(Object ad) {
+                        // appOpenAd and loadTime are set together, so the age check always refers
+                        // to the ad now held.
+                        AppOpenManager.this.appOpenAd = (t4.a_2) ad;
+                        AppOpenManager.this.loadTime = (new Date()).getTime();
+                    }
+
+                    /**
+                     * Called when an app open ad has failed to load.
+                     *
+                     * param loadAdError the error.
+                     */
+                    @Override
+                    public final void B(l_2 loadAdError) {
+                        Log.d(StringDecoder.decode(-231078866458643L), StringDecoder.decode(-231057391622163L));
+                    }
+                };
+        r4.f_2.a_2 builder = new r4.f_2.a_2();
+        r4.f_2 request = new r4.f_2(builder);
+        // Needs currentActivity to be non-null, since the ad unit id is read through its
+        // application's shared preferences, with a decoded default.
+        t4.a_2.b(myApplication,
+                currentActivity.getApplication().getSharedPreferences(AdSettings.prefsName, 0)
+                        .getString(AdSettings.appOpenIdKey, StringDecoder.decode(-229476843657235L)),
+                request, loadCallback);
+    }
+
+    @p_2(androidx.lifecycle.e_2.b_2.ON_START)
+    public void onStart() {
+        // Shows the held ad only when none is already on screen; otherwise asks for a new one,
+        // which returns at once if a fresh ad is still held.
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d(StringDecoder.decode(-231121816131603L), StringDecoder.decode(-230928542603283L));
+
+            AppOpenAdContentCallback fullScreenContentCallback =
+                    new AppOpenAdContentCallback(this);
+
+            appOpenAd.c(fullScreenContentCallback);
+
+            appOpenAd.d(currentActivity);
+
+        } else {
+            Log.d(StringDecoder.decode(-230971492276243L), StringDecoder.decode(-231310794692627L));
+            loadAd();
+        }
+        Log.d(StringDecoder.decode(-231383809136659L), StringDecoder.decode(-231173355739155L));
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // Started and resumed both record the activity, so currentActivity follows the one in
+        // front.
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {}
+
+    @Override
+    public final void onActivityPaused(Activity activity) {}
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Cleared when any activity is destroyed, even one that is not current, so it can stay
+        // null until the next start.
+        currentActivity = null;
+    }
+
+}

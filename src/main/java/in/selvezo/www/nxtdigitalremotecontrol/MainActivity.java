@@ -1,0 +1,403 @@
+package in.selvezo.www.nxtdigitalremotecontrol;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.scottyab.rootbeer.RootBeerNative;
+
+import h.g;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.NoSuchElementException;
+import java.util.Scanner;
+
+import n4.l_2;
+
+import r4.f_2;
+import r4.i_2;
+
+import strings.StringDecoder;
+
+import util.AdSettings;
+import util.DebugDialog;
+
+public class MainActivity extends g {
+    static {
+        // The decoded value is not used
+        StringDecoder.decode(-233458278340627L);
+    }
+
+    public MainActivity mainActivity;
+    public ViewPager viewPager;
+    public String tabsTitle;
+
+    public FrameLayout adContainer;
+    public i_2 adView;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_SECURE keeps this window out of screenshots and off non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        setContentView(R.layout.activity_main);
+
+        tabsTitle = getResources().getString(R.string.app_Tabs);
+        final boolean hide_ads = Boolean.valueOf(AdSettings.shouldHideAds(this));
+        // Hiding ads only makes the container background transparent; the banner below is still
+        // created and loaded.
+        if (hide_ads) {
+            adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+            adContainer.setBackgroundColor(Color.TRANSPARENT);
+        }
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        this.mainActivity = this;
+
+
+        // Each later check runs only while Rooted is still false, so the first positive result
+        // skips the rest.
+        boolean Rooted = false;
+        // RootBeer checks; each one runs only while no root has been found
+        bc.b_2 checkRootMethod2 = new bc.b_2(mainActivity);
+
+        Rooted = checkRootMethod2.b(new ArrayList<>(Arrays.asList(bc.a_2.q)));
+
+        if (!Rooted) {
+            ArrayList<String> packages = new ArrayList<>();
+            packages.addAll(Arrays.asList(bc.a_2.r));
+            Rooted = checkRootMethod2.b(packages) || bc.b_2.a("su");
+        }
+
+        if (!Rooted) {
+            // System properties that only debuggable or insecure builds have
+            HashMap<String, String> dangerousProps = new HashMap<>();
+            dangerousProps.put("ro.debuggable", "1");
+            dangerousProps.put("ro.secure", "0");
+            String[] propLines = null;
+            try {
+                InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                if (inputStream != null) {
+                    // The "\\A" delimiter reads the whole output as one token; empty output throws
+                    // NoSuchElementException, which is caught and leaves propLines null.
+                    propLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                }
+            } catch (IOException | NoSuchElementException exception) {
+                exception.printStackTrace();
+            }
+            if (propLines != null) {
+                for (String line : propLines) {
+                    for (String key : dangerousProps.keySet()) {
+                        if (line.contains(key)) {
+                            String badValue = com.connectsdk.service.a_2.b("[", dangerousProps.get(key), "]");
+                            // The key and badValue must both appear in the same line for it to
+                            // count.
+                            if (line.contains(badValue)) {
+                                cc.a_2.s(key + " = " + badValue + " detected!");
+                                Rooted = true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (!Rooted) {
+            // System paths that must not be mounted read-write
+            String[] mountLines = null;
+            try {
+                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                if (inputStream != null) {
+                    mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                }
+            } catch (IOException | NoSuchElementException exception) {
+                exception.printStackTrace();
+            }
+            if (mountLines != null) {
+                for (String line : mountLines) {
+                    // Splits on single spaces, so field 1 is the mount point and field 3 the
+                    // options; lines with fewer than four fields are only logged.
+                    String[] parts = line.split(" ");
+                    if (parts.length < 4) {
+                        cc.a_2.o("Error formatting mount line: " + line);
+                    } else {
+                        String mountPoint = parts[1];
+                        String mountOptions = parts[3];
+                        String[] protectedPaths = bc.a_2.t;
+                        // Reads exactly seven entries, so protectedPaths must hold at least seven.
+                        for (int i = 0; i < 7; i++) {
+                            String path = protectedPaths[i];
+                            if (mountPoint.equalsIgnoreCase(path)) {
+                                for (String option : mountOptions.split(",")) {
+                                    if (option.equalsIgnoreCase("rw")) {
+                                        cc.a_2.s(path + " path is mounted with rw permissions! " + line);
+                                        Rooted = true;
+                                        // This break leaves only the options loop; the remaining
+                                        // paths and lines are still scanned.
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (!Rooted) {
+            String buildTags = Build.TAGS;
+            // Build.TAGS containing "test-keys" marks a build that was not signed with release
+            // keys.
+            Rooted = buildTags != null && buildTags.contains("test-keys");
+        }
+
+        if (!Rooted) {
+            Process process = null;
+            try {
+                process = Runtime.getRuntime().exec(new String[]{"which", "su"});
+                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                // Any output line from "which su" counts as root; a thrown error counts as none,
+                // and the process is destroyed in every case.
+                Rooted = reader.readLine() != null;
+            } catch (Throwable throwable) {
+                // A failed lookup counts as no su binary
+                Rooted = false;
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
+            }
+        }
+
+        if (!Rooted) {
+            // When RootBeerNative.a is false the native check is skipped and only logged.
+            if (!RootBeerNative.a) {
+                cc.a_2.o("We could not load the native library to test for root");
+            } else {
+                String[] paths = bc.a_2.h();
+                String[] suPaths = new String[paths.length];
+                for (int i = 0; i < paths.length; i++) {
+                    // Appends "su" to each path, so suPaths has one entry per path.
+                    suPaths[i] = androidx.activity.result.e_2.d(new StringBuilder(), paths[i], "su");
+                }
+                RootBeerNative rootBeerNative = new RootBeerNative();
+                try {
+                    rootBeerNative.setLogDebugMessages(true);
+                    // Any count above zero counts as root; a link failure counts as none.
+                    Rooted = rootBeerNative.checkForRoot(suPaths) > 0;
+                } catch (UnsatisfiedLinkError error) {
+                    Rooted = false;
+                }
+            }
+            if (!Rooted) {
+                // Runs whether or not the native check ran, as long as nothing was found.
+                Rooted = bc.b_2.a("magisk");
+            }
+        }
+
+        // finish() does not end onCreate, so the ad, notification and tab setup below still run on
+        // a rooted device.
+        if (Rooted) {
+            Toast.makeText(mainActivity, getString(R.string.App_Not_Supported), Toast.LENGTH_SHORT).show();
+            finish();
+        }
+
+        /*************************************************************
+         * Start: Ad Code
+         *************************************************************/
+        AdsInitListener adsInitListener = new AdsInitListener();
+        MobileAds.a(mainActivity, adsInitListener);
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+        adView = new i_2(this);
+        adView.setAdUnitId(AdSettings.getBannerAdUnitId(mainActivity.getApplicationContext()));
+        adContainer.addView(adView);
+        f_2.a_2 builder = new f_2.a_2();
+        f_2 request = new f_2(builder);
+        Display display = this.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Width in dp, for example 1080 px at density 2.75 gives 392.
+        int adWidth = (int) (widthPixels / density);
+
+        r4.g adSize = r4.g.a(this, adWidth);
+        adView.setAdSize(adSize);
+
+        adView.a(request);
+        adContainer.setVisibility(View.VISIBLE);
+
+        /*************************************************************
+         * End: Ad Code
+         *************************************************************/
+
+        // Create channel to show notifications.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {        String channelId  = StringDecoder.decode(-237392468383763L);
+            String channelName = StringDecoder.decode(-237461187860499L);
+            NotificationManager notificationManager =
+                    getSystemService(NotificationManager.class);
+            NotificationChannel smsChannel = new NotificationChannel(channelId,
+                    channelName, NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(smsChannel);
+        }
+
+        FirebaseMessaging firebaseMessaging;
+        synchronized (FirebaseMessaging.class) {
+            firebaseMessaging = FirebaseMessaging.getInstance(s8.f_2.b());
+        }
+        String topic = StringDecoder.decode(-237255029430291L);
+        firebaseMessaging.i.r(new l_2(4, topic))
+                .p(new FcmTokenListener());
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        u().v(toolbar);
+
+
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        e0_2 viewPagerAdapter = new e0_2(r()) {
+
+            @Override
+            public Fragment getItem(int position) {
+                Fragment fragment = null;
+                // Positions other than 0 and 1 leave fragment null; getCount limits positions to
+                // those two.
+                if (position == 0)
+                    fragment = new AdvancePagerFragment();
+                else if (position == 1)
+                    fragment = new JNTUK_Fragment_New();
+
+                assert fragment != null;
+                return fragment;
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                // "ePayslip" is returned only for positions other than 0 and 1.
+                String CurrentTab = "ePayslip";
+                if (position == 0) {
+                    CurrentTab = tabsTitle;
+                } else if (position == 1) {
+                    CurrentTab = "JNTUK";
+                }
+                return CurrentTab;
+            }
+        };
+        viewPager.setAdapter(viewPagerAdapter);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+            MenuInflater inflater = getMenuInflater();
+            inflater.inflate(R.menu.dot_menu, menu);
+        if (menu instanceof androidx.appcompat.view.menu.f_2) {
+            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
+            menuBuilder.s = true;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        Intent intent;
+        switch (item.getItemId()) {
+            // Exit breaks out to the final return true instead of returning here.
+            case R.id.exit:
+                finish();
+                break;
+            case R.id.about:
+                intent = new Intent(this, class_about.class);
+                startActivity(intent);
+
+                return true;
+            case R.id.rateus:
+
+                try {
+                    // If no activity handles the first intent, a second intent with another URI is
+                    // tried; a failure of that one is not caught.
+                    startActivity(new Intent(StringDecoder.decode(-237250734462995L), Uri.parse(StringDecoder.decode(-233243529975827L) + getPackageName())));
+                } catch (ActivityNotFoundException exception) {
+                    startActivity(new Intent(StringDecoder.decode(-233333724289043L), Uri.parse(StringDecoder.decode(-233174810499091L) + getPackageName())));
+                }
+                return true;
+
+            case R.id.privacypolicy:
+                intent = new Intent(this, class_privacy_policy.class);
+                startActivity(intent);
+
+                return true;
+
+            case R.id.notworking:
+                intent = new Intent(this, class_notworking.class);
+                startActivity(intent);
+
+                return true;
+
+            case R.id.debug:
+                // Create an instance of the dialog fragment and show it
+                DebugDialog dialog = new DebugDialog();
+                dialog.V(r(), StringDecoder.decode(-233423918602259L));
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // commit() writes synchronously on every pause and stores this activity's class name.
+        SharedPreferences.Editor editor = getSharedPreferences(StringDecoder.decode(-233393853831187L), MODE_PRIVATE).edit();
+        editor.putString(StringDecoder.decode(-233488343111699L), this.getClass().getName());
+        editor.commit();
+    }
+}
