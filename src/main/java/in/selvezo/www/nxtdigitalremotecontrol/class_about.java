@@ -1,0 +1,16 @@
+package in.selvezo.www.nxtdigitalremotecontrol;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import h.g;
+
+public class class_about extends g {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setText(R.string.about_text);
+        setContentView(text);
+    }
+}

@@ -1,0 +1,16 @@
+package in.selvezo.www.nxtdigitalremotecontrol;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import h.g;
+
+public class class_notworking extends g {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setText(R.string.notworking_text);
+        setContentView(text);
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Stands in for the minified LifecycleObserver. */
+public interface h_2 {
+}

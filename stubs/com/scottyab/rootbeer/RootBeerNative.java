@@ -1,0 +1,30 @@
+package com.scottyab.rootbeer;
+
+import java.io.File;
+
+/**
+ * Replacement for the root-check library's native check, written from its callers: no native
+ * library is loaded, so a (check available) is true and the check runs in Java.
+ */
+public class RootBeerNative {
+    public static boolean a = true;
+    private boolean logDebugMessages;
+
+    public void setLogDebugMessages(boolean logDebugMessages) {
+        this.logDebugMessages = logDebugMessages;
+    }
+
+    /** How many of the paths exist. */
+    public int checkForRoot(Object[] paths) {
+        int found = 0;
+        for (Object path : paths) {
+            if (new File(path.toString()).exists()) {
+                found++;
+                if (logDebugMessages) {
+                    cc.a_2.s(path + " exists");
+                }
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,6 @@
+package d7;
+
+/** Stands in for the minified OnCompleteListener. */
+public interface d_2<T> {
+    void h(i_2<T> task);
+}
