@@ -2,21 +2,32 @@ package in.selvezo.www.nxtdigitalremotecontrol;
 
 import static android.view.WindowManager.LayoutParams.FLAG_SECURE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -26,9 +37,23 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Each test is a new process: the next one starts with fresh process-wide AndroidX state. */
+    @After
+    public void endProcess() {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        Object owner = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "registry", new LifecycleRegistry((ProcessLifecycleOwner) owner));
+        ReflectionHelpers.setField(owner, "startedCounter", 0);
+        ReflectionHelpers.setField(owner, "resumedCounter", 0);
+        ReflectionHelpers.setField(owner, "pauseSent", true);
+        ReflectionHelpers.setField(owner, "stopSent", true);
+    }
+
     @Test
     public void startShowsTwoTabsOverThePager() {
         MainActivity activity = start();
+        assertFalse(activity.isFinishing());
+        assertNull(ShadowToast.getLatestToast());
         assertTrue(activity.getApplication() instanceof MyApplication);
         assertEquals(FLAG_SECURE, activity.getWindow().getAttributes().flags & FLAG_SECURE);
         assertEquals(activity.getString(R.string.app_name), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
@@ -43,5 +68,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         assertTrue(activity.r().findFragmentByTag(page + 1) instanceof JNTUK_Fragment_New);
+    }
+
+    @Test
+    public void refusesRootedDevice() {
+        PackageInfo rootManager = new PackageInfo();
+        rootManager.packageName = bc.a_2.q[0];
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(rootManager);
+        MainActivity activity = start();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.App_Not_Supported), ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.getPackageManager()).removePackage(rootManager.packageName);
+        ShadowBuild.setTags("test-keys");
+        assertTrue(start().isFinishing());
     }
 }
