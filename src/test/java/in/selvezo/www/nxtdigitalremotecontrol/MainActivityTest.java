@@ -1,17 +1,19 @@
 package in.selvezo.www.nxtdigitalremotecontrol;
 
 import static android.view.WindowManager.LayoutParams.FLAG_SECURE;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.e_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -19,22 +21,34 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.time.Duration;
+import java.util.Date;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import strings.StringDecoder;
+import util.AdSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     /** The app's start, as Android does it. */
-    static MainActivity start() {
+    static ActivityController<MainActivity> launch() {
         Robolectric.setupContentProvider(InitializationProvider.class);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    static MainActivity start() {
+        return launch().get();
     }
 
     /** Each test is a new process: the next one starts with fresh process-wide AndroidX state. */
@@ -81,5 +95,57 @@ public class MainActivityTest {
         shadowOf(activity.getPackageManager()).removePackage(rootManager.packageName);
         ShadowBuild.setTags("test-keys");
         assertTrue(start().isFinishing());
+    }
+
+    @Test
+    public void bannerAsWideAsTheScreenLoadsEvenWithAdsHidden() {
+        MainActivity activity = start();
+        assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
+        assertSame(activity.adView, activity.adContainer.getChildAt(0));
+        assertEquals(AdSettings.getBannerAdUnitId(activity), activity.adView.adUnitId);
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        assertEquals((int) (screen.widthPixels / screen.density), activity.adView.adSize.width);
+        assertTrue(activity.adView.loaded);
+        activity.getSharedPreferences(AdSettings.prefsName, 0).edit().putBoolean(AdSettings.hideAdsKey, true).commit();
+        activity = start();
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.adContainer.getBackground()).getColor());
+        assertTrue(activity.adView.loaded);
+    }
+
+    @Test
+    public void appOpenAdLoadsOnFirstStartAndShowsOnTheNext() {
+        ActivityController<MainActivity> app = launch();
+        AppOpenManager manager = ((MyApplication) app.get().getApplication()).appOpenManager;
+        t4.a_2 first = manager.appOpenAd;
+        assertEquals(StringDecoder.decode(-229476843657235L), first.adUnitId);
+        app.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.start();
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(first, manager.appOpenAd);
+        assertFalse(AppOpenManager.isShowingAd);
+    }
+
+    @Test
+    public void appOpenAdRules() {
+        AppOpenManager manager = ((MyApplication) start().getApplication()).appOpenManager;
+        manager.loadTime = new Date().getTime() - 4 * 3600000L;
+        assertFalse(manager.isAdAvailable());
+        manager.loadTime += 60000;
+        assertTrue(manager.isAdAvailable());
+        AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(manager);
+        w2.d_2 logger = new w2.d_2();
+        t4.a_2 ad = manager.appOpenAd;
+        adapter.a(e_2.b_2.ON_START, true, logger);
+        assertSame(ad, manager.appOpenAd);
+        adapter.a(e_2.b_2.ON_START, false, logger);
+        assertNotSame(ad, ad = manager.appOpenAd);
+        adapter.a(e_2.b_2.ON_START, false, logger);
+        assertSame(ad, manager.appOpenAd);
+        manager.currentActivity.getSharedPreferences(AdSettings.prefsName, 0).edit().putString(AdSettings.appOpenIdKey, "").commit();
+        manager.appOpenAd = null;
+        manager.loadAd();
+        assertNull(manager.appOpenAd);
+        assertEquals(StringDecoder.decode(-231057391622163L), ShadowLog.getLogsForTag(StringDecoder.decode(-231078866458643L)).get(0).msg);
     }
 }
