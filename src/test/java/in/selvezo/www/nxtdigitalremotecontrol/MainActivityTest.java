@@ -4,6 +4,8 @@ import static android.view.WindowManager.LayoutParams.FLAG_SECURE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -20,6 +22,7 @@ import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Duration;
 import java.util.Date;
@@ -147,5 +150,24 @@ public class MainActivityTest {
         manager.loadAd();
         assertNull(manager.appOpenAd);
         assertEquals(StringDecoder.decode(-231057391622163L), ShadowLog.getLogsForTag(StringDecoder.decode(-231078866458643L)).get(0).msg);
+    }
+
+    @Test
+    public void channelHasHighImportance() {
+        NotificationChannel channel = start().getSystemService(NotificationManager.class)
+                .getNotificationChannel(StringDecoder.decode(-237392468383763L));
+        assertEquals(StringDecoder.decode(-237461187860499L), channel.getName());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
+    }
+
+    @Test
+    public void topicSubscriptionIsLogged() {
+        start();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance(s8.f_2.b());
+        assertTrue(messaging.i.result.topics.contains(StringDecoder.decode(-237255029430291L)));
+        String tag = StringDecoder.decode(-237053165967379L);
+        assertEquals(StringDecoder.decode(-236993036425235L), ShadowLog.getLogsForTag(tag).get(0).msg);
+        messaging.i.r(new n4.l_2(4, "no spaces")).p(new FcmTokenListener());
+        assertEquals(StringDecoder.decode(-236971561588755L), ShadowLog.getLogsForTag(tag).get(1).msg);
     }
 }
