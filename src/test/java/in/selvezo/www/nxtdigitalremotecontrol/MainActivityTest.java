@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -34,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import strings.StringDecoder;
 import util.AdSettings;
+import util.DebugDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -169,5 +178,52 @@ public class MainActivityTest {
         assertEquals(StringDecoder.decode(-236993036425235L), ShadowLog.getLogsForTag(tag).get(0).msg);
         messaging.i.r(new n4.l_2(4, "no spaces")).p(new FcmTokenListener());
         assertEquals(StringDecoder.decode(-236971561588755L), ShadowLog.getLogsForTag(tag).get(1).msg);
+    }
+
+    @Test
+    public void menuOpensScreensAndDialogAndExits() {
+        MainActivity activity = start();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(6, ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().size());
+        int[][] items = {{R.id.about, R.string.about, R.string.about_text},
+                {R.id.privacypolicy, R.string.privacypolicy, R.string.privacy_text},
+                {R.id.notworking, R.string.notworking, R.string.notworking_text}};
+        Class<?>[] screens = {class_about.class, class_privacy_policy.class, class_notworking.class};
+        for (int i = 0; i < 3; i++) {
+            shadow.clickMenuItem(items[i][0]);
+            Intent intent = shadow.getNextStartedActivity();
+            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            AppCompatActivity screen = (AppCompatActivity) Robolectric.buildActivity(screens[i].asSubclass(AppCompatActivity.class), intent).setup().get();
+            assertEquals(activity.getString(items[i][1]), screen.getSupportActionBar().getTitle());
+            TextView text = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(activity.getString(items[i][2]), text.getText().toString());
+        }
+        shadow.clickMenuItem(R.id.debug);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.r().findFragmentByTag(StringDecoder.decode(-233423918602259L));
+        assertTrue(dialog instanceof DebugDialog && dialog.getDialog().isShowing());
+        TextView settings = dialog.getDialog().findViewById(android.R.id.message);
+        assertTrue(settings.getText().toString().contains(AdSettings.getBannerAdUnitId(activity)));
+        shadow.clickMenuItem(R.id.exit);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateUsOpensTheStoreElseTheWeb() {
+        MainActivity activity = start();
+        shadowOf(activity).clickMenuItem(R.id.rateus);
+        assertEquals(StringDecoder.decode(-237250734462995L), shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent web = new Intent(StringDecoder.decode(-233333724289043L), Uri.parse(StringDecoder.decode(-233174810499091L) + activity.getPackageName()));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        shadowOf(activity).clickMenuItem(R.id.rateus);
+        assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void pauseStoresTheClassName() {
+        MainActivity activity = launch().pause().get();
+        assertEquals(MainActivity.class.getName(), activity.getSharedPreferences(StringDecoder.decode(-233393853831187L), 0)
+                .getString(StringDecoder.decode(-233488343111699L), null));
     }
 }
