@@ -17,9 +17,10 @@ public final class e_2 {
             throw new IllegalArgumentException(e);
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            b_2 processEvent = b_2.valueOf(event.name());
             w2.d_2 logger = new w2.d_2();
-            adapter.a(b_2.valueOf(event.name()), false, logger);
-            adapter.a(b_2.valueOf(event.name()), true, logger);
+            adapter.a(processEvent, false, logger);
+            adapter.a(processEvent, true, logger);
         });
     }
 }
