@@ -76,8 +76,8 @@ public class MainActivity extends g {
 
         tabsTitle = getResources().getString(R.string.app_Tabs);
         final boolean hide_ads = Boolean.valueOf(AdSettings.shouldHideAds(this));
-        // Hiding ads only makes the container background transparent; the banner below is still
-        // created and loaded.
+        // Hiding ads makes the container background transparent, and the banner below is neither
+        // created nor loaded.
         if (hide_ads) {
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
             adContainer.setBackgroundColor(Color.TRANSPARENT);
@@ -106,8 +106,10 @@ public class MainActivity extends g {
             dangerousProps.put("ro.debuggable", "1");
             dangerousProps.put("ro.secure", "0");
             String[] propLines = null;
+            Process process = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                process = Runtime.getRuntime().exec("getprop");
+                InputStream inputStream = process.getInputStream();
                 if (inputStream != null) {
                     // The "\\A" delimiter reads the whole output as one token; empty output throws
                     // NoSuchElementException, which is caught and leaves propLines null.
@@ -115,6 +117,11 @@ public class MainActivity extends g {
                 }
             } catch (IOException | NoSuchElementException exception) {
                 exception.printStackTrace();
+            } finally {
+                // Destroying the process also closes its streams, and with them the scanner's.
+                if (process != null) {
+                    process.destroy();
+                }
             }
             if (propLines != null) {
                 for (String line : propLines) {
@@ -136,13 +143,20 @@ public class MainActivity extends g {
         if (!Rooted) {
             // System paths that must not be mounted read-write
             String[] mountLines = null;
+            Process process = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                process = Runtime.getRuntime().exec("mount");
+                InputStream inputStream = process.getInputStream();
                 if (inputStream != null) {
                     mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
                 }
             } catch (IOException | NoSuchElementException exception) {
                 exception.printStackTrace();
+            } finally {
+                // Destroying the process also closes its streams, and with them the scanner's.
+                if (process != null) {
+                    process.destroy();
+                }
             }
             if (mountLines != null) {
                 for (String line : mountLines) {
@@ -226,11 +240,12 @@ public class MainActivity extends g {
             }
         }
 
-        // finish() does not end onCreate, so the ad, notification and tab setup below still run on
-        // a rooted device.
+        // finish() does not end onCreate, so it returns to skip the ad, notification and tab setup
+        // below on a rooted device.
         if (Rooted) {
             Toast.makeText(mainActivity, getString(R.string.App_Not_Supported), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         /*************************************************************
@@ -238,27 +253,29 @@ public class MainActivity extends g {
          *************************************************************/
         AdsInitListener adsInitListener = new AdsInitListener();
         MobileAds.a(mainActivity, adsInitListener);
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
-        adView = new i_2(this);
-        adView.setAdUnitId(AdSettings.getBannerAdUnitId(mainActivity.getApplicationContext()));
-        adContainer.addView(adView);
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 request = new f_2(builder);
-        Display display = this.getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        display.getMetrics(outMetrics);
+        if (!hide_ads) {
+            adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+            adView = new i_2(this);
+            adView.setAdUnitId(AdSettings.getBannerAdUnitId(mainActivity.getApplicationContext()));
+            adContainer.addView(adView);
+            f_2.a_2 builder = new f_2.a_2();
+            f_2 request = new f_2(builder);
+            Display display = this.getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
 
-        float widthPixels = outMetrics.widthPixels;
-        float density = outMetrics.density;
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
 
-        // Width in dp, for example 1080 px at density 2.75 gives 392.
-        int adWidth = (int) (widthPixels / density);
+            // Width in dp, for example 1080 px at density 2.75 gives 392.
+            int adWidth = (int) (widthPixels / density);
 
-        r4.g adSize = r4.g.a(this, adWidth);
-        adView.setAdSize(adSize);
+            r4.g adSize = r4.g.a(this, adWidth);
+            adView.setAdSize(adSize);
 
-        adView.a(request);
-        adContainer.setVisibility(View.VISIBLE);
+            adView.a(request);
+            adContainer.setVisibility(View.VISIBLE);
+        }
 
         /*************************************************************
          * End: Ad Code

@@ -110,7 +110,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannerAsWideAsTheScreenLoadsEvenWithAdsHidden() {
+    public void bannerAsWideAsTheScreenLoadsUnlessAdsHidden() {
         MainActivity activity = start();
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
         assertSame(activity.adView, activity.adContainer.getChildAt(0));
@@ -121,7 +121,8 @@ public class MainActivityTest {
         activity.getSharedPreferences(AdSettings.prefsName, 0).edit().putBoolean(AdSettings.hideAdsKey, true).commit();
         activity = start();
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) activity.adContainer.getBackground()).getColor());
-        assertTrue(activity.adView.loaded);
+        assertNull(activity.adView);
+        assertEquals(0, activity.adContainer.getChildCount());
     }
 
     @Test
