@@ -19,9 +19,11 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -29,8 +31,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.scottyab.rootbeer.RootBeerNative;
-
-import h.g;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,7 +52,7 @@ import strings.StringDecoder;
 import util.AdSettings;
 import util.DebugDialog;
 
-public class MainActivity extends g {
+public class MainActivity extends AppCompatActivity {
     static {
         // The decoded value is not used
         StringDecoder.decode(-233458278340627L);
@@ -300,11 +300,11 @@ public class MainActivity extends g {
                 .p(new FcmTokenListener());
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u().v(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
 
         viewPager = (ViewPager) findViewById(R.id.pager);
-        e0_2 viewPagerAdapter = new e0_2(r()) {
+        FragmentPagerAdapter viewPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
@@ -352,9 +352,9 @@ public class MainActivity extends g {
     public final boolean onCreateOptionsMenu(Menu menu) {
             MenuInflater inflater = getMenuInflater();
             inflater.inflate(R.menu.dot_menu, menu);
-        if (menu instanceof androidx.appcompat.view.menu.f_2) {
-            androidx.appcompat.view.menu.f_2 menuBuilder = (androidx.appcompat.view.menu.f_2) menu;
-            menuBuilder.s = true;
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder menuBuilder = (MenuBuilder) menu;
+            menuBuilder.setOptionalIconsVisible(true);
         }
         return true;
     }
@@ -399,7 +399,7 @@ public class MainActivity extends g {
             case R.id.debug:
                 // Create an instance of the dialog fragment and show it
                 DebugDialog dialog = new DebugDialog();
-                dialog.V(r(), StringDecoder.decode(-233423918602259L));
+                dialog.show(getSupportFragmentManager(), StringDecoder.decode(-233423918602259L));
                 return true;
 
             default:

@@ -3,9 +3,9 @@ package in.selvezo.www.nxtdigitalremotecontrol;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import h.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class class_about extends g {
+public class class_about extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -89,11 +89,11 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.app_Tabs), tabs.getTabAt(0).getText());
         assertEquals("JNTUK", tabs.getTabAt(1).getText());
         String page = "android:switcher:" + R.id.pager + ":";
-        assertTrue(activity.r().findFragmentByTag(page + 0) instanceof AdvancePagerFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(page + 0) instanceof AdvancePagerFragment);
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(activity.r().findFragmentByTag(page + 1) instanceof JNTUK_Fragment_New);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(page + 1) instanceof JNTUK_Fragment_New);
     }
 
     @Test
@@ -201,7 +201,7 @@ public class MainActivityTest {
         }
         shadow.clickMenuItem(R.id.debug);
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) activity.r().findFragmentByTag(StringDecoder.decode(-233423918602259L));
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(StringDecoder.decode(-233423918602259L));
         assertTrue(dialog instanceof DebugDialog && dialog.getDialog().isShowing());
         TextView settings = dialog.getDialog().findViewById(android.R.id.message);
         assertTrue(settings.getText().toString().contains(AdSettings.getBannerAdUnitId(activity)));
