@@ -5,9 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -22,7 +23,7 @@ import util.AppOpenAdContentCallback;
  * Keeps at most one loaded app open ad with its load time, and tracks the activity in front
  * through the lifecycle callbacks.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     static {
         // The decoded value is not used
         StringDecoder.decode(-231276434954259L);
@@ -45,7 +46,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        q.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -106,7 +107,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                 request, loadCallback);
     }
 
-    @p_2(androidx.lifecycle.e_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Shows the held ad only when none is already on screen; otherwise asks for a new one,
         // which returns at once if a fresh ad is still held.

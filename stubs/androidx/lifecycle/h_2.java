@@ -1,5 +1,0 @@
-package androidx.lifecycle;
-
-/** Stands in for the minified LifecycleObserver. */
-public interface h_2 {
-}
