@@ -75,11 +75,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         tabsTitle = getResources().getString(R.string.app_Tabs);
-        final boolean hide_ads = Boolean.valueOf(AdSettings.shouldHideAds(this));
+        final boolean hide_ads = AdSettings.shouldHideAds(this);
         // Hiding ads makes the container background transparent, and the banner below is neither
         // created nor loaded.
         if (hide_ads) {
-            adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+            adContainer = findViewById(R.id.ad_view_container_Main);
             adContainer.setBackgroundColor(Color.TRANSPARENT);
         }
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
                 for (String line : propLines) {
                     for (String key : dangerousProps.keySet()) {
                         if (line.contains(key)) {
-                            String badValue = com.connectsdk.service.a_2.b("[", dangerousProps.get(key), "]");
+                            String badValue = "[" + dangerousProps.get(key) + "]";
                             // The key and badValue must both appear in the same line for it to
                             // count.
                             if (line.contains(badValue)) {
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
                 String[] suPaths = new String[paths.length];
                 for (int i = 0; i < paths.length; i++) {
                     // Appends "su" to each path, so suPaths has one entry per path.
-                    suPaths[i] = androidx.activity.result.e_2.d(new StringBuilder(), paths[i], "su");
+                    suPaths[i] = paths[i] + "su";
                 }
                 RootBeerNative rootBeerNative = new RootBeerNative();
                 try {
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity {
         AdsInitListener adsInitListener = new AdsInitListener();
         MobileAds.a(mainActivity, adsInitListener);
         if (!hide_ads) {
-            adContainer = (FrameLayout) findViewById(R.id.ad_view_container_Main);
+            adContainer = findViewById(R.id.ad_view_container_Main);
             adView = new i_2(this);
             adView.setAdUnitId(AdSettings.getBannerAdUnitId(mainActivity.getApplicationContext()));
             adContainer.addView(adView);
@@ -299,11 +299,11 @@ public class MainActivity extends AppCompatActivity {
         firebaseMessaging.i.r(new l_2(4, topic))
                 .p(new FcmTokenListener());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         FragmentPagerAdapter viewPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         viewPager.setAdapter(viewPagerAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
     }
 
