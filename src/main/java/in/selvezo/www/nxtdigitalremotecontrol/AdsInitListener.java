@@ -1,13 +1,14 @@
 package in.selvezo.www.nxtdigitalremotecontrol;
 
-import w4.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Passed to MobileAds at start-up; nothing waits on it and it does nothing.
  */
-public final class AdsInitListener implements b_2 {
+public final class AdsInitListener implements OnInitializationCompleteListener {
 
   @Override
-  public final void a() {
+  public final void onInitializationComplete(InitializationStatus initializationStatus) {
   }
 }

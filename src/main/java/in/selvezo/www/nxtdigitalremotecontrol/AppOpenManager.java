@@ -10,9 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import java.util.Date;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import r4.l_2;
+import java.util.Date;
 
 import strings.StringDecoder;
 
@@ -34,8 +36,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public static boolean isShowingAd = false;
     public final MyApplication myApplication;
-    public t4.a_2 appOpenAd = null;
-    public t4.a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * Milliseconds since the epoch; it stays zero until the first load, when appOpenAd is still
      * null, so no ad counts as available.
@@ -73,17 +75,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         loadCallback =
-                new t4.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     /**
                      * Called when an app open ad has loaded.
                      *
                      * param ad the loaded app open ad.
                      */
                     @Override
-                    public final void E(Object ad) {
+                    public final void onAdLoaded(AppOpenAd ad) {
                         // appOpenAd and loadTime are set together, so the age check always refers
                         // to the ad now held.
-                        AppOpenManager.this.appOpenAd = (t4.a_2) ad;
+                        AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 
@@ -93,15 +95,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                      * param loadAdError the error.
                      */
                     @Override
-                    public final void B(l_2 loadAdError) {
+                    public final void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(StringDecoder.decode(-231078866458643L), StringDecoder.decode(-231057391622163L));
                     }
                 };
-        r4.f_2.a_2 builder = new r4.f_2.a_2();
-        r4.f_2 request = new r4.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
         // Needs currentActivity to be non-null, since the ad unit id is read through its
         // application's shared preferences, with a decoded default.
-        t4.a_2.b(myApplication,
+        AppOpenAd.load(myApplication,
                 currentActivity.getApplication().getSharedPreferences(AdSettings.prefsName, 0)
                         .getString(AdSettings.appOpenIdKey, StringDecoder.decode(-229476843657235L)),
                 request, loadCallback);
@@ -117,9 +119,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenAdContentCallback fullScreenContentCallback =
                     new AppOpenAdContentCallback(this);
 
-            appOpenAd.c(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
-            appOpenAd.d(currentActivity);
+            appOpenAd.show(currentActivity);
 
         } else {
             Log.d(StringDecoder.decode(-230971492276243L), StringDecoder.decode(-231310794692627L));

@@ -26,6 +26,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -44,9 +47,6 @@ import java.util.Scanner;
 
 import n4.l_2;
 
-import r4.f_2;
-import r4.i_2;
-
 import strings.StringDecoder;
 
 import util.AdSettings;
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
     public String tabsTitle;
 
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
 
 
     @Override
@@ -252,14 +252,14 @@ public class MainActivity extends AppCompatActivity {
          * Start: Ad Code
          *************************************************************/
         AdsInitListener adsInitListener = new AdsInitListener();
-        MobileAds.a(mainActivity, adsInitListener);
+        MobileAds.initialize(mainActivity, adsInitListener);
         if (!hide_ads) {
             adContainer = findViewById(R.id.ad_view_container_Main);
-            adView = new i_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(AdSettings.getBannerAdUnitId(mainActivity.getApplicationContext()));
             adContainer.addView(adView);
-            f_2.a_2 builder = new f_2.a_2();
-            f_2 request = new f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
             Display display = this.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -270,10 +270,10 @@ public class MainActivity extends AppCompatActivity {
             // Width in dp, for example 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
 
-            r4.g adSize = r4.g.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
 
-            adView.a(request);
+            adView.loadAd(request);
             adContainer.setVisibility(View.VISIBLE);
         }
 

@@ -29,6 +29,7 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -130,7 +131,7 @@ public class MainActivityTest {
     public void appOpenAdLoadsOnFirstStartAndShowsOnTheNext() {
         ActivityController<MainActivity> app = launch();
         AppOpenManager manager = ((MyApplication) app.get().getApplication()).appOpenManager;
-        t4.a_2 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertEquals(StringDecoder.decode(-229476843657235L), first.adUnitId);
         app.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -149,7 +150,7 @@ public class MainActivityTest {
         assertTrue(manager.isAdAvailable());
         AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(manager);
         MethodCallsLogger logger = new MethodCallsLogger();
-        t4.a_2 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         adapter.callMethods(null, Lifecycle.Event.ON_START, true, logger);
         assertSame(ad, manager.appOpenAd);
         adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);

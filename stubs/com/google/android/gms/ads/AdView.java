@@ -1,4 +1,4 @@
-package r4;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -6,15 +6,15 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * Plain stand-in for the ad SDK's minified AdView, with no ad service: a(request) loads when an
+ * Plain stand-in for the ad SDK's AdView, with no ad service: loadAd(request) loads when an
  * ad unit id is set, and the loaded ad is a solid box of the ad size with the word "Ad".
  */
-public final class i_2 extends TextView {
+public final class AdView extends TextView {
     public String adUnitId;
-    public g adSize;
+    public AdSize adSize;
     public boolean loaded;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -22,11 +22,11 @@ public final class i_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = adUnitId != null && !adUnitId.isEmpty() && adSize != null;
         if (loaded) {
             float density = getResources().getDisplayMetrics().density;
