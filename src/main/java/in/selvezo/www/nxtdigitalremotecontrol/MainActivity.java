@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.scottyab.rootbeer.RootBeerNative;
@@ -44,8 +45,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
-
-import n4.l_2;
 
 import strings.StringDecoder;
 
@@ -293,11 +292,12 @@ public class MainActivity extends AppCompatActivity {
 
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(s8.f_2.b());
+            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         String topic = StringDecoder.decode(-237255029430291L);
-        firebaseMessaging.i.r(new l_2(4, topic))
-                .p(new FcmTokenListener());
+        firebaseMessaging.topicsSubscriberTask
+                .onSuccessTask(topicsSubscriber -> topicsSubscriber.subscribeToTopic(topic))
+                .addOnCompleteListener(new FcmTokenListener());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);

@@ -31,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.time.Duration;
@@ -175,11 +176,12 @@ public class MainActivityTest {
     @Test
     public void topicSubscriptionIsLogged() {
         start();
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance(s8.f_2.b());
-        assertTrue(messaging.i.result.topics.contains(StringDecoder.decode(-237255029430291L)));
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        assertTrue(messaging.topicsSubscriberTask.result.topics.contains(StringDecoder.decode(-237255029430291L)));
         String tag = StringDecoder.decode(-237053165967379L);
         assertEquals(StringDecoder.decode(-236993036425235L), ShadowLog.getLogsForTag(tag).get(0).msg);
-        messaging.i.r(new n4.l_2(4, "no spaces")).p(new FcmTokenListener());
+        messaging.topicsSubscriberTask.onSuccessTask(subscriber -> subscriber.subscribeToTopic("no spaces"))
+                .addOnCompleteListener(new FcmTokenListener());
         assertEquals(StringDecoder.decode(-236971561588755L), ShadowLog.getLogsForTag(tag).get(1).msg);
     }
 
