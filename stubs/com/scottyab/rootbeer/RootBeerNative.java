@@ -2,12 +2,14 @@ package com.scottyab.rootbeer;
 
 import java.io.File;
 
+import com.scottyab.rootbeer.util.QLog;
+
 /**
  * Replacement for the root-check library's native check, written from its callers: no native
- * library is loaded, so a (check available) is true and the check runs in Java.
+ * library is loaded, so libraryLoaded (check available) is true and the check runs in Java.
  */
 public class RootBeerNative {
-    public static boolean a = true;
+    public static boolean libraryLoaded = true;
     private boolean logDebugMessages;
 
     public void setLogDebugMessages(boolean logDebugMessages) {
@@ -21,7 +23,7 @@ public class RootBeerNative {
             if (new File(path.toString()).exists()) {
                 found++;
                 if (logDebugMessages) {
-                    cc.a_2.s(path + " exists");
+                    QLog.e(path + " exists");
                 }
             }
         }

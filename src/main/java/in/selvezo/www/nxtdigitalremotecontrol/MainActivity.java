@@ -34,7 +34,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.scottyab.rootbeer.Const;
+import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -89,14 +92,15 @@ public class MainActivity extends AppCompatActivity {
         // skips the rest.
         boolean Rooted = false;
         // RootBeer checks; each one runs only while no root has been found
-        bc.b_2 checkRootMethod2 = new bc.b_2(mainActivity);
+        RootBeer rootBeer = new RootBeer(mainActivity);
 
-        Rooted = checkRootMethod2.b(new ArrayList<>(Arrays.asList(bc.a_2.q)));
+        Rooted = rootBeer.isAnyPackageFromListInstalled(
+                new ArrayList<>(Arrays.asList(Const.knownRootAppsPackages)));
 
         if (!Rooted) {
             ArrayList<String> packages = new ArrayList<>();
-            packages.addAll(Arrays.asList(bc.a_2.r));
-            Rooted = checkRootMethod2.b(packages) || bc.b_2.a("su");
+            packages.addAll(Arrays.asList(Const.knownDangerousAppsPackages));
+            Rooted = rootBeer.isAnyPackageFromListInstalled(packages) || rootBeer.checkForBinary("su");
         }
 
         if (!Rooted) {
@@ -130,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
                             // The key and badValue must both appear in the same line for it to
                             // count.
                             if (line.contains(badValue)) {
-                                cc.a_2.s(key + " = " + badValue + " detected!");
+                                QLog.e(key + " = " + badValue + " detected!");
                                 Rooted = true;
                             }
                         }
@@ -163,18 +167,18 @@ public class MainActivity extends AppCompatActivity {
                     // options; lines with fewer than four fields are only logged.
                     String[] parts = line.split(" ");
                     if (parts.length < 4) {
-                        cc.a_2.o("Error formatting mount line: " + line);
+                        QLog.v("Error formatting mount line: " + line);
                     } else {
                         String mountPoint = parts[1];
                         String mountOptions = parts[3];
-                        String[] protectedPaths = bc.a_2.t;
+                        String[] protectedPaths = Const.pathsThatShouldNotBeWritable;
                         // Reads exactly seven entries, so protectedPaths must hold at least seven.
                         for (int i = 0; i < 7; i++) {
                             String path = protectedPaths[i];
                             if (mountPoint.equalsIgnoreCase(path)) {
                                 for (String option : mountOptions.split(",")) {
                                     if (option.equalsIgnoreCase("rw")) {
-                                        cc.a_2.s(path + " path is mounted with rw permissions! " + line);
+                                        QLog.e(path + " path is mounted with rw permissions! " + line);
                                         Rooted = true;
                                         // This break leaves only the options loop; the remaining
                                         // paths and lines are still scanned.
@@ -214,11 +218,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (!Rooted) {
-            // When RootBeerNative.a is false the native check is skipped and only logged.
-            if (!RootBeerNative.a) {
-                cc.a_2.o("We could not load the native library to test for root");
+            // When RootBeerNative.libraryLoaded is false the native check is skipped and only logged.
+            if (!RootBeerNative.libraryLoaded) {
+                QLog.v("We could not load the native library to test for root");
             } else {
-                String[] paths = bc.a_2.h();
+                String[] paths = Const.getPaths();
                 String[] suPaths = new String[paths.length];
                 for (int i = 0; i < paths.length; i++) {
                     // Appends "su" to each path, so suPaths has one entry per path.
@@ -235,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
             }
             if (!Rooted) {
                 // Runs whether or not the native check ran, as long as nothing was found.
-                Rooted = bc.b_2.a("magisk");
+                Rooted = rootBeer.checkForBinary("magisk");
             }
         }
 

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.scottyab.rootbeer.Const;
 
 import java.time.Duration;
 import java.util.Date;
@@ -102,7 +103,7 @@ public class MainActivityTest {
     @Test
     public void refusesRootedDevice() {
         PackageInfo rootManager = new PackageInfo();
-        rootManager.packageName = bc.a_2.q[0];
+        rootManager.packageName = Const.knownRootAppsPackages[0];
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(rootManager);
         MainActivity activity = start();
         assertTrue(activity.isFinishing());

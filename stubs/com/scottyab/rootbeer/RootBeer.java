@@ -1,4 +1,4 @@
-package bc;
+package com.scottyab.rootbeer;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -6,21 +6,23 @@ import android.content.pm.PackageManager;
 import java.io.File;
 import java.util.List;
 
-/** Replacement for the root-check library's minified checker, written from its callers. */
-public final class b_2 {
+import com.scottyab.rootbeer.util.QLog;
+
+/** Replacement for the root-check library's checker, written from its callers. */
+public final class RootBeer {
     private final Context context;
 
-    public b_2(Context context) {
+    public RootBeer(Context context) {
         this.context = context;
     }
 
     /** True when one of these packages is installed. */
-    public boolean b(List<String> packages) {
+    public boolean isAnyPackageFromListInstalled(List<String> packages) {
         PackageManager packageManager = context.getPackageManager();
         for (String name : packages) {
             try {
                 packageManager.getPackageInfo(name, 0);
-                cc.a_2.s(name + " is installed!");
+                QLog.e(name + " is installed!");
                 return true;
             } catch (PackageManager.NameNotFoundException notInstalled) {
                 // next one
@@ -30,10 +32,10 @@ public final class b_2 {
     }
 
     /** True when the binary is in one of the su folders. */
-    public static boolean a(String binary) {
-        for (String folder : a_2.h()) {
+    public boolean checkForBinary(String binary) {
+        for (String folder : Const.getPaths()) {
             if (new File(folder, binary).exists()) {
-                cc.a_2.s(folder + binary + " binary detected!");
+                QLog.e(folder + binary + " binary detected!");
                 return true;
             }
         }
