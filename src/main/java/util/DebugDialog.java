@@ -14,7 +14,7 @@ public class DebugDialog extends DialogFragment {
         Context context = requireContext();
         String settings = "Hide ads: " + AdSettings.shouldHideAds(context)
                 + "\nBanner ad unit: " + AdSettings.getBannerAdUnitId(context)
-                + "\nApp open ad unit: " + context.getSharedPreferences(AdSettings.prefsName, 0)
+                + "\nApp open ad unit: " + context.getSharedPreferences(AdSettings.prefsName, Context.MODE_PRIVATE)
                         .getString(AdSettings.appOpenIdKey, "(default)");
         return new AlertDialog.Builder(context).setTitle("Ad settings").setMessage(settings).create();
     }

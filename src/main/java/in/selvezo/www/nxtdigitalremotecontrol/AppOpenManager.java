@@ -2,6 +2,7 @@ package in.selvezo.www.nxtdigitalremotecontrol;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -104,7 +105,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Needs currentActivity to be non-null, since the ad unit id is read through its
         // application's shared preferences, with a decoded default.
         AppOpenAd.load(myApplication,
-                currentActivity.getApplication().getSharedPreferences(AdSettings.prefsName, 0)
+                currentActivity.getApplication().getSharedPreferences(AdSettings.prefsName, Context.MODE_PRIVATE)
                         .getString(AdSettings.appOpenIdKey, StringDecoder.decode(-229476843657235L)),
                 request, loadCallback);
     }

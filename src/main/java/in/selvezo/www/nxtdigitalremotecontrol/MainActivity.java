@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
                 .addOnCompleteListener(new FcmTokenListener());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        getDelegate().setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
 
 
         viewPager = findViewById(R.id.pager);
