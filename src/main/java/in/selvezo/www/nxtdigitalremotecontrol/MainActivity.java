@@ -94,8 +94,7 @@ public class MainActivity extends AppCompatActivity {
         // RootBeer checks; each one runs only while no root has been found
         RootBeer rootBeer = new RootBeer(mainActivity);
 
-        Rooted = rootBeer.isAnyPackageFromListInstalled(
-                new ArrayList<>(Arrays.asList(Const.knownRootAppsPackages)));
+        Rooted = rootBeer.isAnyPackageFromListInstalled(new ArrayList<>(Arrays.asList(Const.knownRootAppsPackages)));
 
         if (!Rooted) {
             ArrayList<String> packages = new ArrayList<>();
