@@ -2,12 +2,12 @@ package com.google.android.gms.ads;
 
 /** Plain stand-in for the ad SDK's AdRequest and its builder. */
 public final class AdRequest {
-    AdRequest(Builder builder) {
+    AdRequest() {
     }
 
     public static final class Builder {
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }
